@@ -8,11 +8,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 
 import mor.railway.cmd.adapter.dao.PlanDataFactory;
 import mor.railway.cmd.adapter.model.HighlineCross;
+import mor.railway.cmd.adapter.model.HighlineCrossTrain;
 import mor.railway.cmd.adapter.model.PlanTrain;
 import mor.railway.cmd.adapter.service.impl.HighLinePlanGeneratorService;
 import mor.railway.cmd.adapter.util.DbUtilDdml;
@@ -53,6 +55,18 @@ public class HighLinePlanGeneratorServiceTest {
 		assertEquals(2, count("select count(*) from highline_cross where cross_bureau = 'P' and cross_date = ?", crossDate));
 		assertEquals(4, count("select count(*) from highline_cross_train t, highline_cross c where t.highline_cross_id = c.highline_cross_id "
 				+ "and c.cross_bureau = 'P' and c.cross_date = ?", crossDate));
+		// G3-G4 has no post relation: its post name stays SQL NULL
+		assertEquals(1, count("select count(*) from highline_cross where cross_name = 'G3-G4' and post_name is null and cross_date = ?", crossDate));
+	}
+
+	@Test
+	public void aFailedInsertIsNotReportedAsSaved() {
+		DbUtilDdml.getInstance().init("P");
+		assertNull(PlanDataFactory.getInstance().insertHighlineCross(new HighlineCross()));
+		HighlineCrossTrain orphan = new HighlineCrossTrain();
+		orphan.setHighlineTrainId(UUID.randomUUID().toString());
+		orphan.setHighlineCrossId("no such cross");
+		assertNull(PlanDataFactory.getInstance().insertHighlineCrossTrain(orphan));
 	}
 
 	@Test

@@ -369,38 +369,39 @@ public class PlanDataFactory {
 		sb.append(",").append(0).append(",").append(0).append(",").append(0).append(")");//cross_check_type, vehicle_sub_type, vehicle_check_type
 		
 		String sqlStr = sb.toString();
-		// The order must match the ? placeholders above, with post_id left out. String.valueOf
-		// turns a null field into the four-letter text "null", not SQL NULL.
+		// The order must match the ? placeholders above, with post_id left out. A null field is
+		// bound as SQL NULL.
 		String[] params = new String[] {
-				String.valueOf(cross.getHighlineCrossId()),
-				String.valueOf(cross.getPlanCrossId()),
-				String.valueOf(cross.getBaseCrossId()),
-				String.valueOf(cross.getCrossName()),
-				String.valueOf(cross.getCrossBureau()),
-				String.valueOf(cross.getCrossStartDate()),
-				String.valueOf(cross.getCrossEndDate()),
-				String.valueOf(cross.getCrossStartStn()),
-				String.valueOf(cross.getCrossEndStn()),
-				String.valueOf(cross.getSpareFlag()),
-				String.valueOf(cross.getRelevantBureau()),
-				String.valueOf(cross.getThroughLine()),
-				String.valueOf(cross.getTokenVehBureau()),
-				String.valueOf(cross.getTokenVehDepot()),
-				String.valueOf(cross.getTokenVehDept()),
-				String.valueOf(cross.getTokenPsgBureau()),
-				String.valueOf(cross.getTokenPsgDept()),
-				String.valueOf(cross.getCrhType()),
-				String.valueOf(cross.getCrossDate()),
-				String.valueOf(cross.getCreatReason()),
-				String.valueOf(cross.getPostName())
+				cross.getHighlineCrossId(),
+				cross.getPlanCrossId(),
+				cross.getBaseCrossId(),
+				cross.getCrossName(),
+				cross.getCrossBureau(),
+				cross.getCrossStartDate(),
+				cross.getCrossEndDate(),
+				cross.getCrossStartStn(),
+				cross.getCrossEndStn(),
+				cross.getSpareFlag(),
+				cross.getRelevantBureau(),
+				cross.getThroughLine(),
+				cross.getTokenVehBureau(),
+				cross.getTokenVehDepot(),
+				cross.getTokenVehDept(),
+				cross.getTokenPsgBureau(),
+				cross.getTokenPsgDept(),
+				cross.getCrhType(),
+				cross.getCrossDate(),
+				cross.getCreatReason(),
+				cross.getPostName()
 		};
 		
-		// Exceptions are dropped without logging. The argument is returned unchanged whether or
-		// not the row was written.
+		// The argument is returned when the row was written, and null when the insert failed.
 		try {
 			DbUtilDdml.getInstance().execute(sqlStr, params);
 			DbUtilDdml.getInstance().clossPrepareStatement();
 		}catch(Exception e) {
+			e.printStackTrace();
+			return null;
 		}
 		return cross;
 	}
@@ -424,19 +425,20 @@ public class PlanDataFactory {
 		sb.append("?)");
 		String sqlStr = sb.toString();
 		String[] params = new String[] {
-				String.valueOf(crossTrain.getHighlineTrainId()),
-				String.valueOf(crossTrain.getHighlineCrossId()),
-				String.valueOf(crossTrain.getPlanTrainId()),
-				String.valueOf(crossTrain.getTrainNbr()),
-				String.valueOf(crossTrain.getRunDate())
+				crossTrain.getHighlineTrainId(),
+				crossTrain.getHighlineCrossId(),
+				crossTrain.getPlanTrainId(),
+				crossTrain.getTrainNbr(),
+				crossTrain.getRunDate()
 		};
-		// As with the cross insert, a failure is silent and the input object is returned either
-		// way.
+		// As with the cross insert, a failed insert gives null.
 		try {
 			DbUtilDdml.getInstance().execute(sqlStr, params);
 			
 			DbUtilDdml.getInstance().clossPrepareStatement();
 		}catch(Exception e) {
+			e.printStackTrace();
+			return null;
 		}
 		return crossTrain;
 	}

@@ -104,7 +104,9 @@ public class HighLinePlanGeneratorService implements IHighLinePlanGeneratorServi
 				}
 			}
 			cross.setCreatReason(reason.toString());
-			factory.insertHighlineCross(cross);
+			if (factory.insertHighlineCross(cross) == null) {
+				continue;
+			}
 
 			for (PlanTrain crossTrain : crossTrains) {
 				HighlineCrossTrain highlineTrain = new HighlineCrossTrain();
