@@ -35,10 +35,9 @@ public class CmdAdapterServiceImpl implements ICmdAdapterService{
 	
 	@Override
 	public List<CmdInfoModel> findCmdInfoModelListByDateAndBureau(CmdInfoModel paraModel) {
-		List<CmdInfoModel> modelList = null;
 		// Maps the stored bureau code to a name; initilize must have run first.
-		String bureauName = (String) CmdDataFactory.getInstance().findBureuaMap().get(getBureau());
-		modelList = CmdDataFactory.getInstance().findLKMlByStartAndDate(paraModel, bureauName);
+		String bureauName = CmdDataFactory.getInstance().findBureuaMap().get(getBureau());
+		List<CmdInfoModel> modelList = CmdDataFactory.getInstance().findLKMlByStartAndDate(paraModel, bureauName);
 		closeResource();
 		
 		return modelList;
