@@ -264,7 +264,6 @@ public class PlanDataFactory {
 				planTrain.setStartTime(rs.getDate("startTime"));
 				planTrain.setCmdShortinfo(rs.getString("cmdInfo"));
 				planTrain.setTelShortinfo(rs.getString("telInfo"));
-				planTrain.setTelShortinfo(rs.getString("telInfo"));
 				planTrain.setTokenPsgBureau(rs.getString("psgBureau"));
 				planTrain.setTokenVehBureau(rs.getString("vehBureau"));
 			}
@@ -366,7 +365,7 @@ public class PlanDataFactory {
 		// array holds only Strings. As a result, the bound values skip this column.
 		sb.append(cross.getPostId()).append(",");//post_id
 		sb.append("?, sysdate ");//post_name, creat_time
-		sb.append(",").append(0).append(",").append(0).append(",").append(0).append(")");//cross_check_type, vehicle_sub_type, vehicle_check_type
+		sb.append(",0,0,0)");//cross_check_type, vehicle_sub_type, vehicle_check_type
 		
 		String sqlStr = sb.toString();
 		// The order must match the ? placeholders above, with post_id left out. A null field is
