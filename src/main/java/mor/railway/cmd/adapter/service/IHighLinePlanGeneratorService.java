@@ -8,7 +8,7 @@ import mor.railway.cmd.adapter.model.HighlineCross;
 public interface IHighLinePlanGeneratorService {
 	
 	 /**
-	  * Returns crosses for one line and bureau on the given date.
+	  * Returns the bureau's crosses on the given date; bureauName is its short name, e.g. 京.
 	  */
-	 public List<HighlineCross> loadHighlineData(String lineCode, String bureauCode, Date date);
+	 public List<HighlineCross> loadHighlineData(String bureauName, String bureauCode, Date date);
 }
