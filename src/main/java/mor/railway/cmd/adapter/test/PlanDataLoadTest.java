@@ -24,7 +24,7 @@ public class PlanDataLoadTest {
         
         // The start and end stamps bracket the delete and the load, showing how long they took.
         System.out.println("start="
-                + StringAndTimeUtil.yearMonthDayHourMinuteSecondMicroSecondSdf.format(new java.util.Date()));
+                + StringAndTimeUtil.yearMonthDayHourMinuteSecondMicroSecondSdf.format(new Date()));
         
         Calendar cal = Calendar.getInstance();
         // The run date is always tomorrow relative to the current clock.
@@ -48,6 +48,6 @@ public class PlanDataLoadTest {
         }
         
         System.out.println("end="
-                + StringAndTimeUtil.yearMonthDayHourMinuteSecondMicroSecondSdf.format(new java.util.Date()));
+                + StringAndTimeUtil.yearMonthDayHourMinuteSecondMicroSecondSdf.format(new Date()));
     }
 }
