@@ -7,7 +7,7 @@ import mor.railway.cmd.adapter.model.CmdInfoModel;
 public interface ICmdAdapterService {
 
 	/**
-	 * In the shown implementation this stores the bureau code used by later lookups, so call it
+	 * The implementation stores the bureau code used by later lookups, so call it
 	 * before them.
 	 */
 	public void initilize(String bureuaCode);
